@@ -197,7 +197,7 @@ public class HttpsConnection {
 				throw new JavaClientException(deleteMethod.getStatusLine().toString());
 			}
 			// 读取内容
-			byte[] responseBody = deleteMethod.getResponseBody();
+			responseBody = deleteMethod.getResponseBody();
 			// 处理内容
 			System.out.println(new String(responseBody, "UTF-8"));
 		} catch (HttpException e) {
