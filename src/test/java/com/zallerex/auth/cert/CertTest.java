@@ -16,8 +16,10 @@ import java.nio.file.Path;
 import java.security.KeyPair;
 import java.security.PrivateKey;
 import java.security.cert.Certificate;
+import java.security.cert.X509Certificate;
 import java.util.Map;
 
+import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter;
 import org.bouncycastle.cms.CMSSignedData;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -43,7 +45,7 @@ public class CertTest {
 		assertEquals(JSON, CertificateTools.checkIntegrity(pkcs7));
 		assertEquals(JSON, CertificateTools.getContextText(pkcs7));
 		UserCert cert = CertificateTools.getX509Cert(pkcs7);
-		java.security.cert.X509Certificate x509 = new org.bouncycastle.cert.jcajce.JcaX509CertificateConverter()
+		X509Certificate x509 = new JcaX509CertificateConverter()
 				.getCertificate(signed.getCertificates().getMatches(null).iterator().next());
 		assertEquals("CN=Alice", cert.getDn());
 		assertEquals("CN=Alice", cert.getIssuser());
