@@ -33,6 +33,8 @@ public class JavaClientException extends Exception {
 	  public void printStackTrace(){
 		if (myException!=null)
 		  myException.printStackTrace();
+		else
+		  super.printStackTrace();
 				  
 	  }
 	  

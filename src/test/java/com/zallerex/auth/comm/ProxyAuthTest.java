@@ -74,8 +74,9 @@ public class ProxyAuthTest {
 	void signedResponseParsesOnTheApp(@TempDir Path dir) throws Exception {
 		KeyPair platform = TestKeys.rsa();
 		String keystore = TestKeys.keystore(dir.resolve("platform.jks").toString(), platform);
-		ProxyAuthResponse parsed = ProxyAuthResponse.parse(response(keystore, TestKeys.STOREPASS).sign(),
-				platform.getPublic());
+		ProxyAuthResponse response = response(keystore, TestKeys.STOREPASS);
+		response.sign(); // a second signing finds the commands as they were
+		ProxyAuthResponse parsed = ProxyAuthResponse.parse(response.sign(), platform.getPublic());
 		assertEquals("12345", parsed.getRN1());
 		assertEquals("67890", parsed.getRN2());
 		assertEquals("ALLOW", parsed.getResult());

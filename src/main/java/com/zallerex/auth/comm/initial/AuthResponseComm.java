@@ -105,6 +105,7 @@ public class AuthResponseComm {
 		String commandInfoStr=null;
 		if(commandInfo != null){
 			String certStr=getUserCertStr((Cert)commandInfo.get("cert"));
+			commandInfo=new HashMap<String,Object>(commandInfo);
 			commandInfo.put("cert", certStr);
 			JSONObject jsonobject =(JSONObject) JSONSerializer.toJSON(commandInfo);
 			commandInfoStr= jsonobject.toString();

@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.security.SecureRandom;
 import java.util.Map;
 import java.util.Set;
@@ -30,13 +31,14 @@ public class JavaClientRequest {
 	 * 返回值类型：String<br>
 	 * 参数：@param urlStr请求的url<br>
 	 * 参数：@param params 请求的参数<br>
-	 * 参数：@param encode 参数编码<br>
+	 * 参数：@param encode 参数及返回结果的编码<br>
 	 * 参数：@return 请求返回的结果<br>
 	 */
 	public static String doPost(String urlStr, Map<String, String> params,String encode) throws JavaClientException {
 		OutputStreamWriter out = null;
 		InputStreamReader insr = null;
 		StringBuilder sb=new StringBuilder();
+		boolean failed=false;
 		try {
 			// 创建SSLContext对象，并使用我们指定的信任管理器初始化
 			TrustManager[] tm = { new SSLX509TrustManager() };
@@ -58,8 +60,8 @@ public class JavaClientRequest {
 			Set<String> keys=params.keySet();
 			int i=0;
 			for (String param : keys) {
-				tables.append(param).append("=")
-						.append(params.get(param));
+				tables.append(URLEncoder.encode(param, encode)).append("=")
+						.append(URLEncoder.encode(params.get(param), encode));
 				if(i!=keys.size()-1){tables.append("&");}
 				i++;
 			}
@@ -67,13 +69,14 @@ public class JavaClientRequest {
 			out.write(tables.toString());
 			out.flush();
 			// 接收返回的json字符串
-			insr = new InputStreamReader(conn.getInputStream());
+			insr = new InputStreamReader(conn.getInputStream(),encode);
 			int respInt = insr.read();
 			while (respInt != -1) {
 				sb.append((char)respInt);
 				respInt = insr.read();
 			}
 		} catch (Exception e) {
+			failed=true;
 			e.printStackTrace();
 			throw new JavaClientException("请求失败："+e.getMessage());
 		}finally{
@@ -86,7 +89,7 @@ public class JavaClientRequest {
 				}
 			} catch (IOException e) {
 				e.printStackTrace();
-				throw new JavaClientException("请求流关闭失败："+e.getMessage());
+				if(!failed){throw new JavaClientException("请求流关闭失败："+e.getMessage());}
 			}
 		}
 		return sb.toString();

@@ -59,8 +59,8 @@ public class HttpsTest {
 	@Test
 	void javaClientPostsFormParameters() throws Exception {
 		String answer = JavaClientRequest.doPost("https://127.0.0.1:" + port + AuthTestServer.PATH,
-				params("testuser"), "gbk");
-		assertEquals("method=POST\nid=testuser\npasswd=password\n", answer);
+				params("a&b=c d+e%测试"), "gbk");
+		assertEquals("method=POST\nid=a&b=c d+e%测试\npasswd=password\n", answer);
 	}
 
 	@Test
