@@ -12,12 +12,12 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.math.BigInteger;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.Charset;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
@@ -95,25 +95,11 @@ public class AuthTestServer {
 
 	/** Adds name=value lines for a form-encoded text; %XX escapes and raw bytes are read as GBK. */
 	private static void appendParams(StringBuilder text, byte[] form) {
-		for (String pair : new String(form, Charset.forName("ISO-8859-1")).split("&")) {
+		for (String pair : new String(form, GBK).split("&")) {
 			if (!pair.isEmpty()) {
-				text.append(decode(pair)).append("\n");
+				text.append(URLDecoder.decode(pair, GBK)).append("\n");
 			}
 		}
-	}
-
-	private static String decode(String latin1) {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		for (int i = 0; i < latin1.length(); i++) {
-			char c = latin1.charAt(i);
-			if (c == '%' && i + 2 < latin1.length()) {
-				out.write(Integer.parseInt(latin1.substring(i + 1, i + 3), 16));
-				i += 2;
-			} else {
-				out.write(c == '+' ? ' ' : c);
-			}
-		}
-		return new String(out.toByteArray(), GBK);
 	}
 
 	public static void main(String[] args) throws Exception {

@@ -8,7 +8,6 @@ import java.security.KeyPairGenerator;
 import java.security.KeyStore;
 import java.security.cert.Certificate;
 import java.security.cert.X509Certificate;
-import java.util.Base64;
 import java.util.Collections;
 
 import org.bouncycastle.cert.jcajce.JcaCertStore;
@@ -78,9 +77,5 @@ public class TestKeys {
 			System.setOut(stdout);
 		}
 		return printed.toString();
-	}
-
-	public static String base64(byte[] der) {
-		return Base64.getEncoder().encodeToString(der);
 	}
 }

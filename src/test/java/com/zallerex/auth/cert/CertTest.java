@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.zallerex.auth.TestKeys;
 import com.zallerex.auth.comm.initial.UserCert;
+import com.zallerex.auth.comm.util.BASE64Encoder;
 import com.zallerex.auth.exception.AuthException;
 import com.zallerex.auth.exception.JKSOperException;
 
@@ -40,7 +41,7 @@ public class CertTest {
 	void userPkcs7GivesItsTextAndSigner() throws Exception {
 		KeyPair user = TestKeys.rsa();
 		CMSSignedData signed = TestKeys.pkcs7("hello", "12345", user, "CN=Alice");
-		String pkcs7 = TestKeys.base64(signed.getEncoded());
+		String pkcs7 = new BASE64Encoder().encode(signed.getEncoded());
 
 		assertEquals(JSON, CertificateTools.checkIntegrity(pkcs7));
 		assertEquals(JSON, CertificateTools.getContextText(pkcs7));
@@ -62,7 +63,7 @@ public class CertTest {
 		byte[] signature = signed.getSignerInfos().getSigners().iterator().next().getSignature();
 		int at = indexOf(der, signature);
 		der[at + signature.length - 1] ^= 1;
-		String pkcs7 = TestKeys.base64(der);
+		String pkcs7 = new BASE64Encoder().encode(der);
 
 		assertNull(CertificateTools.checkIntegrity(pkcs7));
 		assertThrows(AuthException.class, () -> CertificateTools.getX509Cert(pkcs7));
@@ -70,10 +71,10 @@ public class CertTest {
 
 	@Test
 	void textThatIsNoPkcs7Fails() {
-		String notDer = TestKeys.base64("not a pkcs7".getBytes());
+		String notDer = new BASE64Encoder().encode("not a pkcs7".getBytes());
 		assertThrows(AuthException.class, () -> CertificateTools.checkIntegrity(notDer));
 		assertThrows(AuthException.class, () -> CertificateTools.getContextText(notDer));
-		String otherDer = TestKeys.base64(new byte[] { 0x30, 0x03, 0x02, 0x01, 0x05 });
+		String otherDer = new BASE64Encoder().encode(new byte[] { 0x30, 0x03, 0x02, 0x01, 0x05 });
 		assertThrows(AuthException.class, () -> CertificateTools.getX509Cert(otherDer));
 	}
 

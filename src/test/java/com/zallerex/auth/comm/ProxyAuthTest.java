@@ -9,6 +9,7 @@ import com.zallerex.auth.comm.entity.Cert;
 import com.zallerex.auth.comm.entity.JksEntity;
 import com.zallerex.auth.comm.initial.AuthResponse;
 import com.zallerex.auth.comm.initial.Command;
+import com.zallerex.auth.comm.util.BASE64Encoder;
 import com.zallerex.auth.exception.AuthException;
 import com.zallerex.auth.exception.RequestParseException;
 
@@ -25,7 +26,7 @@ public class ProxyAuthTest {
 
 	private static String signedRequest(KeyPair app) throws Exception {
 		ProxyAuthRequest request = ProxyAuthRequest.newInstance();
-		request.setClientRequestData(TestKeys.base64(
+		request.setClientRequestData(new BASE64Encoder().encode(
 				TestKeys.pkcs7("hello", "12345", TestKeys.rsa(), "CN=Alice").getEncoded()));
 		request.setPrikey(app.getPrivate());
 		request.setServiceCode("S001");
