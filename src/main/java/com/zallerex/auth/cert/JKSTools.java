@@ -49,7 +49,7 @@ public class JKSTools {
         Set<Certificate> set = map.keySet();
         PrivateKey prk = null;
         for (Certificate c : set) {
-            prk = (PrivateKey)map.get(c);
+            prk = map.get(c);
         }
         return prk;
     }

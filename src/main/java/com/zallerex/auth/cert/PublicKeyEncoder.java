@@ -25,7 +25,6 @@ public class PublicKeyEncoder {
 	
 	public static PublicKey decode(String base64) throws SecurityException{
 		 try {
-			new Base64();
 			byte[] b_pbk=Base64.decode(base64.getBytes());
 			ByteArrayInputStream by1=new ByteArrayInputStream(b_pbk);
 			ObjectInputStream ooin1=new ObjectInputStream(by1);

@@ -153,14 +153,13 @@ public class ProxyAuthRequest implements AuthRequest {
 		JSONObject json = JSONObject.fromObject(contentMap);
 		String content = json.toString();
 		DigitalEnvelop digitalEnvelop = new DigitalEnvelop();
-		PrivateKey key = prikey;
-		digitalEnvelop.encrypt(content, key);
+		digitalEnvelop.encrypt(content, prikey);
 		String StrContent = digitalEnvelop.serializableStr();
 		// 二次签名
 		String hashContent = SHA1.sha1(StrContent);
 		String signature = null;
 		try {
-			signature = CertificateTools.signature(hashContent, key);
+			signature = CertificateTools.signature(hashContent, prikey);
 		} catch (AuthException e) {
 			e.printStackTrace();
 			throw new SignException(e.getCause());

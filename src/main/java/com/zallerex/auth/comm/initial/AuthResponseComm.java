@@ -60,7 +60,6 @@ public class AuthResponseComm {
 	private static Cert getUserCert(String cert){
 		Cert usercert=null;
 		if(cert == null || cert.equals("") || cert.equals("null")) {return usercert;}
-		usercert=new Cert();
 		JSONObject jsonObject = JSONObject.fromObject(cert);
 		usercert = (Cert) JSONObject.toBean(jsonObject, Cert.class);
 		return usercert;

@@ -5,9 +5,6 @@ package com.zallerex.auth.comm.util;
  */
 public class Base64 {
 
-	public Base64() {
-	}
-
 	/**
 	 * @param base64 Base64文本的字节，可含换行
 	 * @return 原字节数据

@@ -5,8 +5,6 @@ import java.security.Key;
 import java.security.NoSuchAlgorithmException;
 import java.security.PrivateKey;
 import java.security.PublicKey;
-import java.security.interfaces.RSAPrivateKey;
-import java.security.interfaces.RSAPublicKey;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
@@ -122,18 +120,14 @@ public class UnsymmetrySecu {
 		
 		PrivateKey prk = cak.getPrivateKey();
 		
-		RSAPrivateKey prkrsa = (RSAPrivateKey)prk;
-		
-		
 		PublicKey puk = cak.getPublicKey();
-		RSAPublicKey pukrsa = (RSAPublicKey)puk;
 		
 		
-		String base64Str = UnsymmetrySecu.encrypt("Hello , this is key", pukrsa);
+		String base64Str = UnsymmetrySecu.encrypt("Hello , this is key", puk);
 		
 		System.out.println(base64Str);
 		
-		System.out.println(UnsymmetrySecu.decrypt(base64Str, prkrsa));
+		System.out.println(UnsymmetrySecu.decrypt(base64Str, prk));
 		
 	}
 }
