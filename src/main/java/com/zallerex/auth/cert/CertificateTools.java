@@ -29,9 +29,9 @@ public class CertificateTools {
 	    SignedData signedData=null;
 	    X509Certificate signer_cert =null;
 		try {
-			ASN1 asnl=new ASN1(signed);
-			ASN1Object asnlObj = asnl.toASN1Object();
-			ContentInfo  contentInfo = new ContentInfo(asnlObj);
+			ASN1 asn1=new ASN1(signed);
+			ASN1Object asn1Obj = asn1.toASN1Object();
+			ContentInfo  contentInfo = new ContentInfo(asn1Obj);
 			Content content = contentInfo.getContent();
 			signedData = (SignedData) content;
 		} catch (CodingException e) {
@@ -63,9 +63,9 @@ public class CertificateTools {
 	    SignedData signedData=null;
 	    X509Certificate signer_cert =null;
 		try {
-			ASN1 asnl=new ASN1(signed);
-			ASN1Object asnlObj = asnl.toASN1Object();
-			ContentInfo  contentInfo = new ContentInfo(asnlObj);
+			ASN1 asn1=new ASN1(signed);
+			ASN1Object asn1Obj = asn1.toASN1Object();
+			ContentInfo  contentInfo = new ContentInfo(asn1Obj);
 			Content content = contentInfo.getContent();
 			signedData = (SignedData) content;
 		} catch (CodingException e) {
@@ -106,9 +106,9 @@ public class CertificateTools {
 	 
 	    SignedData signedData=null;
 		try {
-			ASN1 asnl=new ASN1(signed);
-			ASN1Object asnlObj = asnl.toASN1Object();
-			ContentInfo  contentInfo = new ContentInfo(asnlObj);
+			ASN1 asn1=new ASN1(signed);
+			ASN1Object asn1Obj = asn1.toASN1Object();
+			ContentInfo  contentInfo = new ContentInfo(asn1Obj);
 			Content content = contentInfo.getContent();
 			signedData = (SignedData) content;
 			return getContextText(signedData);
