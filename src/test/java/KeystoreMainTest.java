@@ -9,7 +9,7 @@ import java.security.Key;
 import java.security.KeyPair;
 import java.util.Base64;
 
-/** J2: Test.main prints the serialized private key of alias zallerex in D:/zallerex.jks. */
+/** Test.main prints the serialized private key of alias zallerex in D:/zallerex.jks. */
 public class KeystoreMainTest {
 
 	@org.junit.jupiter.api.Test
