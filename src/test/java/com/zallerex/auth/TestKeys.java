@@ -30,10 +30,6 @@ public class TestKeys {
 		return gen.generateKeyPair();
 	}
 
-	public static X509Certificate cert(KeyPair keyPair, String dn) throws Exception {
-		return AuthTestServer.selfSigned(keyPair, dn);
-	}
-
 	/** A JKS keystore holding the key pair under ALIAS, with STOREPASS and KEYPASS. */
 	public static String keystore(String path, KeyPair keyPair) throws Exception {
 		return keystore(path, keyPair, ALIAS, STOREPASS, KEYPASS);
@@ -44,7 +40,7 @@ public class TestKeys {
 		KeyStore ks = KeyStore.getInstance("JKS");
 		ks.load(null, null);
 		ks.setKeyEntry(alias, keyPair.getPrivate(), keypass.toCharArray(),
-				new Certificate[] { cert(keyPair, "CN=" + alias) });
+				new Certificate[] { AuthTestServer.selfSigned(keyPair, "CN=" + alias) });
 		try (FileOutputStream out = new FileOutputStream(path)) {
 			ks.store(out, storepass.toCharArray());
 		}
@@ -53,7 +49,7 @@ public class TestKeys {
 
 	/** A user's PKCS#7 signed data over the UTF-16LE JSON text, DER. */
 	public static CMSSignedData pkcs7(String userinput, String rn1, KeyPair user, String dn) throws Exception {
-		X509Certificate cert = cert(user, dn);
+		X509Certificate cert = AuthTestServer.selfSigned(user, dn);
 		String json = "{\"userinput\":\"" + userinput + "\",\"RN1\":\"" + rn1 + "\"}";
 		CMSSignedDataGenerator gen = new CMSSignedDataGenerator();
 		gen.addSignerInfoGenerator(new JcaSignerInfoGeneratorBuilder(new JcaDigestCalculatorProviderBuilder().build())
