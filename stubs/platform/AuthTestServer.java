@@ -76,14 +76,16 @@ public class AuthTestServer {
 	}
 
 	private static void handle(HttpExchange exchange) throws IOException {
-		int status = 404;
-		StringBuilder text = new StringBuilder("not found: " + exchange.getRequestURI().getPath() + "\n");
-		if (PATH.equals(exchange.getRequestURI().getPath())) {
-			status = 200;
-			text = new StringBuilder("method=" + exchange.getRequestMethod() + "\n");
+		String path = exchange.getRequestURI().getPath();
+		int status = PATH.equals(path) ? 200 : 404;
+		StringBuilder text = new StringBuilder();
+		if (status == 200) {
+			text.append("method=").append(exchange.getRequestMethod()).append("\n");
 			String query = exchange.getRequestURI().getRawQuery();
 			appendParams(text, query == null ? new byte[0] : query.getBytes(GBK));
 			appendParams(text, exchange.getRequestBody().readAllBytes());
+		} else {
+			text.append("not found: ").append(path).append("\n");
 		}
 		byte[] body = text.toString().getBytes(GBK);
 		exchange.getResponseHeaders().set("Content-Type", "text/plain; charset=GBK");
